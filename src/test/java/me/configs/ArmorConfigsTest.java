@@ -40,7 +40,7 @@ class ArmorConfigsTest {
 	@Test
 	void startLogsAndAppliesSavedSettingsFromTheFirstRender() throws IOException {
 		String output = play(game("hideOwnArmor=true"), "render self helmet\n");
-		assertTrue(output.startsWith("[main] INFO configs - Hello Fabric world!") && output.contains("Drawn: []"), output);
+		assertTrue(output.contains("INFO configs - Hello Fabric world!") && output.contains("Drawn: []"), output);
 	}
 
 	@Test

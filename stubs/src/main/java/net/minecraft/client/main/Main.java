@@ -1,5 +1,4 @@
-// Stand-in for the game's client and for Mod Menu: calls the mod's entrypoints, loads a world, then renders
-// players and shows the mod's settings screen on commands typed one a line.
+// Stand-in for the game's client and Mod Menu: starts the mod, then renders players and opens its screen on commands.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonObject;
